@@ -1,0 +1,6 @@
+package com.obmebex.app.api.payloads;
+
+public class GetRatingPayload {
+    public int vote;
+    public double average;
+}

@@ -1,0 +1,12 @@
+package com.obmebex.app.repositories.resources;
+
+import com.obmebex.app.api.payloads.GeneralCategoriesPayLoad;
+import com.obmebex.app.values.Venue;
+
+import java.util.List;
+
+public interface CategoriesRepository {
+    GeneralCategoriesPayLoad fetchCategories(int eventId);
+
+    List<Venue> fetchTalksByCategory(String id);
+}

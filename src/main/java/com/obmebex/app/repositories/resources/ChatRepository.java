@@ -1,0 +1,18 @@
+package com.obmebex.app.repositories.resources;
+
+import com.obmebex.app.api.payloads.ChatTokenPayload;
+import com.obmebex.app.internal.messages.UserMessage;
+
+import java.util.List;
+
+public interface ChatRepository {
+    List<UserMessage> loadMessages(String id, int page);
+
+    void sendMessage(String text, String image, int receiverId, String base64);
+
+    List<ChatTokenPayload> getChatsToken();
+
+    void sendPush(String userId, String title, String message, String photo);
+
+    void sendToken(String deviceToken, String deviceType);
+}

@@ -1,0 +1,7 @@
+package com.obmebex.app.values;
+
+public class Exhibitor {
+    public long id;
+    public int category;
+    public String name, description;
+}
