@@ -34,14 +34,15 @@ public class ProductionChatRepository implements ChatRepository {
 
     /**
      * The sender is the stored user id. It and the receiver id are both sent as strings. A
-     * RetrofitError ends the call without telling the caller.
+     * RetrofitError returns false, the same as a refusal by the service.
      */
     @Override
-    public void sendMessage(String text, String image, int receiverId, String base64) {
+    public boolean sendMessage(String text, String image, int receiverId, String base64) {
         try {
             UserSendMessagePayload payload = new UserSendMessagePayload(text, String.valueOf(new UserPrefs_(ObmebexApplication_.getInstance()).userId().get()), String.valueOf(receiverId), image, base64);
-            SinnapseApi.getServices(false).sendMessage(new UserPrefs_(ObmebexApplication_.getInstance()).token().get(), 66, payload);
+            return SinnapseApi.getServices(false).sendMessage(new UserPrefs_(ObmebexApplication_.getInstance()).token().get(), 66, payload).isResult();
         } catch (RetrofitError e) {
+            return false;
         }
     }
 
@@ -61,26 +62,28 @@ public class ProductionChatRepository implements ChatRepository {
     }
 
     /**
-     * Failures are only printed to the stack trace. The caller gets no result either way.
+     * Failures are printed to the stack trace and return false, the same as a refusal.
      */
     @Override
-    public void sendPush(String userId, String title, String message, String photo) {
+    public boolean sendPush(String userId, String title, String message, String photo) {
         try {
-            SinnapseApi.getServices(true).sendPush(new UserPrefs_(ObmebexApplication_.getInstance()).token().get(), 66, "push-chat", userId, title, message, photo);
+            return SinnapseApi.getServices(true).sendPush(new UserPrefs_(ObmebexApplication_.getInstance()).token().get(), 66, "push-chat", userId, title, message, photo).isResult();
         } catch (RetrofitError e) {
             e.printStackTrace();
+            return false;
         }
     }
 
     /**
-     * As with sendPush, a RetrofitError is printed and nothing is returned.
+     * As with sendPush, a RetrofitError is printed and returns false.
      */
     @Override
-    public void sendToken(String deviceToken, String deviceType) {
+    public boolean sendToken(String deviceToken, String deviceType) {
         try {
-            SinnapseApi.getServices(true).sendToken(new UserPrefs_(ObmebexApplication_.getInstance()).token().get(), 66, "push-token", deviceToken, deviceType);
+            return SinnapseApi.getServices(true).sendToken(new UserPrefs_(ObmebexApplication_.getInstance()).token().get(), 66, "push-token", deviceToken, deviceType).isResult();
         } catch (RetrofitError e) {
             e.printStackTrace();
+            return false;
         }
     }
 }

@@ -8,11 +8,11 @@ import java.util.List;
 public interface ChatRepository {
     List<UserMessage> loadMessages(String id, int page);
 
-    void sendMessage(String text, String image, int receiverId, String base64);
+    boolean sendMessage(String text, String image, int receiverId, String base64);
 
     List<ChatTokenPayload> getChatsToken();
 
-    void sendPush(String userId, String title, String message, String photo);
+    boolean sendPush(String userId, String title, String message, String photo);
 
-    void sendToken(String deviceToken, String deviceType);
+    boolean sendToken(String deviceToken, String deviceType);
 }

@@ -42,10 +42,10 @@ public class PeopleTest extends StubTest {
     public void chat() {
         login("ana");
         people.requestFriendship(2, 66, "Ana");
-        chat.sendMessage("Oi, Carla", "", 3, "");
+        assertFalse(chat.sendMessage("Oi, Carla", "", 3, ""));
         login("bruno");
         people.acceptInvitation("1");
-        chat.sendMessage("Oi, Ana", "", 1, "");
+        assertTrue(chat.sendMessage("Oi, Ana", "", 1, ""));
         assertEquals("1-2", chat.getChatsToken().get(0).token);
         login("ana");
         assertEquals("2", chat.loadMessages("1-2", 1).get(0).senderId);
@@ -56,13 +56,13 @@ public class PeopleTest extends StubTest {
     @Test
     public void push() {
         login("bruno");
-        chat.sendToken("device-7", "android");
+        assertTrue(chat.sendToken("device-7", "android"));
         login("ana");
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         chat.sendPush("2", "Nova", "Oi, Bruno", "");
-        chat.sendPush("3", "Nova", "Oi, Carla", "");
+        assertFalse(chat.sendPush("3", "Nova", "Oi, Carla", ""));
         System.setOut(out);
         assertEquals("push to android:device-7: Nova - Oi, Bruno\n", printed.toString());
     }
