@@ -45,9 +45,7 @@ public class ProductionLoginRepository implements LoginRepository {
 
             return authPayload;
         } catch (RetrofitError error) {
-            LoginRepository functionsEmail = new FixedLoginRepository();
-            AuthenticationResponsePayload dummyData = functionsEmail.loginViaEmail("", "");
-            return dummyData;
+            return new FixedLoginRepository().loginViaEmail("", "");
         }
     }
 
@@ -59,15 +57,13 @@ public class ProductionLoginRepository implements LoginRepository {
     public int loginViaFacebook(String token) {
         try {
             AuthenticationResponsePayload authPayload = SinnapseApi.getServices(false).loginViaFacebook(66, new FacebookLoginPayload(token));
-            boolean result = authPayload.wasSuccess();
 
-            if (result) {
+            if (authPayload.wasSuccess()) {
                 saveUser(authPayload);
 
                 return 1;
             } else {
-                boolean resultEmail = Arrays.asList(authPayload.getMissingFields()).contains("fb_email");
-                if (resultEmail) {
+                if (Arrays.asList(authPayload.getMissingFields()).contains("fb_email")) {
                     return -1;
                 } else {
                     return 0;
@@ -86,11 +82,10 @@ public class ProductionLoginRepository implements LoginRepository {
     public boolean loginViaLinkedin(String token) {
         try {
             AuthenticationResponsePayload authPayload = SinnapseApi.getServices(false).loginViaLinkedin(66, new LinkedinLoginPayload(token));
-            boolean result = authPayload.wasSuccess();
 
-            if (result) {
+            if (authPayload.wasSuccess()) {
                 saveUser(authPayload);
-                return result;
+                return true;
             }
             return false;
 
@@ -105,9 +100,7 @@ public class ProductionLoginRepository implements LoginRepository {
     @Override
     public boolean requestNewPassword(String email) {
         try {
-            boolean result = SinnapseApi.getServices(false).requestNewPassword(66, new RequestNewPasswordPayload(email)).isResult();
-
-            return result;
+            return SinnapseApi.getServices(false).requestNewPassword(66, new RequestNewPasswordPayload(email)).isResult();
 
         } catch (RetrofitError error) {
             return false;
@@ -152,9 +145,8 @@ public class ProductionLoginRepository implements LoginRepository {
     public boolean savePosition(Position position) {
         try {
             AuthenticationResponsePayload authenticationResponsePayload = SinnapseApi.getServices(false).updatePosition(new UserPrefs_(ObmebexApplication_.getInstance()).token().get(), 66, new UserUpdatePositionPayload(new UserPrefs_(ObmebexApplication_.getInstance()).userId().get().intValue(), position.id));
-            boolean result = authenticationResponsePayload.wasSuccess();
 
-            if (!result) {
+            if (!authenticationResponsePayload.wasSuccess()) {
                 return false;
             }
 

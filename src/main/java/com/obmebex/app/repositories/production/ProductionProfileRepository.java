@@ -26,7 +26,6 @@ public class ProductionProfileRepository implements ProfileRepository {
      */
     @Override
     public boolean editProfile(String name, String lastname, String email, String phone, int genderId, String description, String companyName, String sector, String personAppsUrl, String role, Bitmap image) {
-        boolean result = false;
         try {
 
 
@@ -38,9 +37,8 @@ public class ProductionProfileRepository implements ProfileRepository {
                                                                   genderId);
 
             AuthenticationResponsePayload authPayload = SinnapseApi.getServices(false).updateProfile(new UserPrefs_(ObmebexApplication_.getInstance()).token().get(), 66, editUserPayload);
-            result = authPayload.wasSuccess();
 
-            if (!result) {
+            if (!authPayload.wasSuccess()) {
                 return false;
             }
 
