@@ -20,15 +20,14 @@ import retrofit.RetrofitError;
  */
 public class ProductionGetSurveyRepository implements SurveyRepository {
     /**
-     * A RetrofitError yields an empty list, an anonymous ArrayList subclass, never null.
+     * A RetrofitError yields an empty list, never null.
      */
     @Override
     public List<Survey> fetchAll(int page) {
         try {
             return SinnapseApi.getServices(true).fetchGetSurvey(new UserPrefs_(ObmebexApplication_.getInstance()).token().get(), "sur-available", page, 66).getSurveyList();
         } catch (RetrofitError error) {
-            return new ArrayList<Survey>() {
-            };
+            return new ArrayList<>();
         }
     }
 
@@ -39,11 +38,11 @@ public class ProductionGetSurveyRepository implements SurveyRepository {
     @Override
     public String fetchSendAnswer(int surveyId, String option, List<Answer> answers) {
         try {
-            ArrayList<String> ap = new ArrayList<>();
+            ArrayList<String> answerIds = new ArrayList<>();
             for (int i = 0; i < answers.size(); i++)
-                ap.add(String.valueOf(answers.get(i).id));
+                answerIds.add(String.valueOf(answers.get(i).id));
 
-            JSONArray array = new JSONArray(ap);
+            JSONArray array = new JSONArray(answerIds);
             return SinnapseApi.getServices(true).fetchSendSurveyAnswer(new UserPrefs_(ObmebexApplication_.getInstance()).token().get(), "sur-answer", surveyId, option, array).getSendAnswer();
         } catch (RetrofitError error) {
             return "";
