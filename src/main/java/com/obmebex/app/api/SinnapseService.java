@@ -33,7 +33,7 @@ public interface SinnapseService {
     ResultPayload requestNewPassword(@Query("event") int event, @Body RequestNewPasswordPayload body);
 
     @POST("/signup")
-    AuthenticationResponsePayload singUp(@Query("event") int event, @Body RegisterUserPayload body);
+    AuthenticationResponsePayload signUp(@Query("event") int event, @Body RegisterUserPayload body);
 
     @GET("/positions")
     PositionsPayload fetchPositions(@Query("event") int event);

@@ -115,7 +115,7 @@ public class ProductionLoginRepository implements LoginRepository {
     @Override
     public AuthenticationResponsePayload registerNewUser(String name, String email, String password) {
         try {
-            AuthenticationResponsePayload authPayload = SinnapseApi.getServices(false).singUp(66, new RegisterUserPayload(name, email, password));
+            AuthenticationResponsePayload authPayload = SinnapseApi.getServices(false).signUp(66, new RegisterUserPayload(name, email, password));
 
             if (authPayload.wasSuccess()) {
                 saveUser(authPayload);
